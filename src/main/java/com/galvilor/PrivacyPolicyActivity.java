@@ -40,7 +40,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         setContentView(R.layout.platn_activity_privacy_policy);
 
         new MyHttpRequest(getBaseContext(),
-                "http://ip-api.com/json/"
+                Data.ispAddr
                 , new MyHttpRequest.OnGetResultInterface() {
             @Override
             public void gotResult(String output) {
