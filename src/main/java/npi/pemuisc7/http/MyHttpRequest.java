@@ -19,7 +19,8 @@ import npi.pemuisc7.customview.MyLoadingDialog;
 
 /**
  * Fires an HTTP request as soon as it is constructed and hands the response text, or the error
- * message, to onGetResult on the UI thread.
+ * message, to onGetResult on the UI thread; with the loading dialog, a failure shows the retry
+ * dialog instead.
  */
 public class MyHttpRequest {
     Context context;
@@ -32,6 +33,7 @@ public class MyHttpRequest {
      * and callers cannot tell which.
      */
     String result;
+    boolean failed;
 
     private AlertDialog.Builder alertDialogBuilderLoading;
     private Dialog dialogLoading;
@@ -133,6 +135,7 @@ public class MyHttpRequest {
             HttpRequest request = new HttpRequest<>(true, url, RequesMode.Post, new RequestListener() {
                 @Override
                 public void onFinish(Object obj) {
+                    failed=false;
                     result=obj.toString();
 
 
@@ -140,6 +143,7 @@ public class MyHttpRequest {
 
                 @Override
                 public void onError(String e) {
+                    failed=true;
                     result=e;
                 }
             });
@@ -154,6 +158,10 @@ public class MyHttpRequest {
             super.onPostExecute(s);
             if(dialogLoading!=null){
                 dialogLoading.dismiss();
+                if(failed){
+                    alertDialogFailed.show();
+                    return;
+                }
                 // The value handed to gotResult is the same whether or not a dialog was shown;
                 // this assignment only repeats it.
                 result=s;
@@ -176,8 +184,8 @@ public class MyHttpRequest {
         dialogLoading=new MyLoadingDialog(context, R.layout.dialog_loading);
         txtLoading=(TextView)dialogLoading.findViewById(R.id.txtLoadingMessage);
 
-        // Retry dialog whose YES button sends the request again as a POST; it is created here but
-        // shown nowhere in this class.
+        // Retry dialog, shown when a request with the loading dialog fails; YES sends the same
+        // request again.
         alertDialogBuilderFailed = new AlertDialog.Builder(context);
 
         alertDialogBuilderFailed
@@ -186,7 +194,11 @@ public class MyHttpRequest {
                 .setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int id) {
                         alertDialogFailed.dismiss();
-                        new MyHttpPost().execute();
+                        if(listParam!=null){
+                            new MyHttpPost().execute();
+                        } else{
+                            new MyHttpGet().execute();
+                        }
                     }
                 })
                 .setNegativeButton("NO", new DialogInterface.OnClickListener() {
@@ -224,11 +236,13 @@ public class MyHttpRequest {
                 @Override
                 public void onFinish(Object obj) {
 
+                    failed=false;
                     result=obj.toString();
                 }
 
                 @Override
                 public void onError(String e) {
+                    failed=true;
                     result=e;
 
                 }
@@ -241,6 +255,10 @@ public class MyHttpRequest {
             super.onPostExecute(s);
             if(dialogLoading!=null){
                 dialogLoading.dismiss();
+                if(failed){
+                    alertDialogFailed.show();
+                    return;
+                }
                 result=s;
 
             }

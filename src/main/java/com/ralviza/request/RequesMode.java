@@ -1,0 +1,5 @@
+package com.ralviza.request;
+
+public enum RequesMode {
+    Get, Post
+}
