@@ -11,8 +11,6 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * List adapter that renders each entry of resultActivity.dataparse as one song cell; it holds no
@@ -75,9 +73,7 @@ class SongAdapter extends BaseAdapter {
         // duration must be a whole number of milliseconds as text; anything else throws
         // NumberFormatException and the row fails to render.
         long milliseconds = Long.parseLong(new String(resultActivity.dataparse.get(position).duration));
-        // "mm:ss" wraps after an hour, so 3,725,000 ms (62:05) shows as 02:05.
-        String hms = new SimpleDateFormat("mm:ss").
-                format(new Date(milliseconds));
+        String hms = String.format("%02d:%02d", milliseconds / 60000, milliseconds / 1000 % 60);
 
 
         // convert content size in bytes to MB
