@@ -33,7 +33,6 @@ public class SplashActivityTest extends StandInTest {
         assertEquals(View.GONE, start.getVisibility());
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        idle();
         assertEquals(View.VISIBLE, start.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.txtPleaseWait).getVisibility());
@@ -51,7 +50,6 @@ public class SplashActivityTest extends StandInTest {
         try {
             SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            idle();
             assertEquals("false", Data.control.getEnable_app());
             assertEquals(View.GONE, activity.findViewById(R.id.btnStart).getVisibility());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.txtPleaseWait).getVisibility());
