@@ -26,6 +26,7 @@ public class SplashScreen extends AppCompatActivity {
 
     RelativeLayout lloading;
     private InterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -56,7 +57,7 @@ public class SplashScreen extends AppCompatActivity {
        .attachTo(lloading)
         .show();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -85,6 +86,8 @@ public class SplashScreen extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        // leaving before the delay ends (back) cancels the pending step
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
