@@ -45,9 +45,9 @@ public class CapcayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.platn_activity_capcay);
 
-        txtCapcay = (TextView)findViewById(R.id.txtCapcay);
-        edtCapcay = (EditText)findViewById(R.id.edtCapcay);
-        btnEnter = (Button)findViewById(R.id.btnEnter);
+        txtCapcay = findViewById(R.id.txtCapcay);
+        edtCapcay = findViewById(R.id.edtCapcay);
+        btnEnter = findViewById(R.id.btnEnter);
 
         RandomString gen = new RandomString(4, new SecureRandom(), "0123456789ACEFGHJKLMNPQRUVWXYabcdefhijkprstuvwx");
         txtCapcay.setText(gen.nextString());

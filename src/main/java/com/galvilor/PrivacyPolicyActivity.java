@@ -56,10 +56,10 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
         });
 
-        final CheckBox box = (CheckBox)findViewById(R.id.chkPrivacy);
-        final Button btnYes = (Button)findViewById(R.id.btnYes);
-        Button btnNo = (Button)findViewById(R.id.btnNo);
-        TextView txtPrivacyPolicy = (TextView)findViewById(R.id.txtPrivacyPolicy);
+        final CheckBox box = findViewById(R.id.chkPrivacy);
+        final Button btnYes = findViewById(R.id.btnYes);
+        Button btnNo = findViewById(R.id.btnNo);
+        TextView txtPrivacyPolicy = findViewById(R.id.txtPrivacyPolicy);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             txtPrivacyPolicy.setText(Html.fromHtml(privacy_policy.replace("#StudioName",Data.developerName),Html.FROM_HTML_MODE_COMPACT));

@@ -40,13 +40,13 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.platn_activity_splashscreen);
 
-        WebView webView = (WebView) findViewById(R.id.web_view1);
+        WebView webView = findViewById(R.id.web_view1);
         webView.loadUrl("http://splash.example/page/hello.html");
         webView.setWebViewClient(new WebViewClient());
 
-        Button btnStart = (Button) findViewById(R.id.btnStart);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        txtPleaseWait = (TextView) findViewById(R.id.txtPleaseWait);
+        Button btnStart = findViewById(R.id.btnStart);
+        progressBar = findViewById(R.id.progressBar);
+        txtPleaseWait = findViewById(R.id.txtPleaseWait);
         btnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -16,7 +16,7 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        final EditText edtSearch = (EditText) findViewById(R.id.edtSearch);
+        final EditText edtSearch = findViewById(R.id.edtSearch);
         findViewById(R.id.btnSearch).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

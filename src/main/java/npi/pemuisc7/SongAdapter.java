@@ -51,16 +51,16 @@ class SongAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) resultActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.cell, null);
 
-            viewHolder.title = (TextView) convertView.findViewById(R.id.name);
-            viewHolder.info = (TextView) convertView.findViewById(R.id.like);
-            viewHolder.duration= (TextView) convertView.findViewById(R.id.i1);
-            viewHolder.likes_count = (TextView) convertView.findViewById(R.id.i2);
-            viewHolder.playback_count = (TextView) convertView.findViewById(R.id.i3);
-            viewHolder.original_content_size=(TextView) convertView.findViewById(R.id.i4);
+            viewHolder.title = convertView.findViewById(R.id.name);
+            viewHolder.info = convertView.findViewById(R.id.like);
+            viewHolder.duration= convertView.findViewById(R.id.i1);
+            viewHolder.likes_count = convertView.findViewById(R.id.i2);
+            viewHolder.playback_count = convertView.findViewById(R.id.i3);
+            viewHolder.original_content_size=convertView.findViewById(R.id.i4);
 
-            viewHolder.artwork_url = (TextView) convertView.findViewById(R.id.imgs);
-            viewHolder.stream_url = (TextView) convertView.findViewById(R.id.code);
-            viewHolder.ImageList = (ImageView) convertView.findViewById(R.id.imageView);
+            viewHolder.artwork_url = convertView.findViewById(R.id.imgs);
+            viewHolder.stream_url = convertView.findViewById(R.id.code);
+            viewHolder.ImageList = convertView.findViewById(R.id.imageView);
 
 
 

@@ -47,9 +47,9 @@ public class SplashScreen extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash);
 
-        ImageView logo = (ImageView) findViewById(R.id.imageView);
+        ImageView logo = findViewById(R.id.imageView);
 
-        lloading = (RelativeLayout) findViewById(R.id.relativeloading);
+        lloading = findViewById(R.id.relativeloading);
 
 // Material Style Horizontal Progress
  LoadingView loading = new LoadingView.Builder(SplashScreen.this)

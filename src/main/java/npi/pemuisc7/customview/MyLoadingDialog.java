@@ -30,7 +30,7 @@ public class MyLoadingDialog extends Dialog {
 
         // The given layout must contain a TextView with id txtLoadingMessage, or
         // setTextLoadingMessage throws on null.
-        txtLoadingMessage = (TextView) findViewById(R.id.txtLoadingMessage);
+        txtLoadingMessage = findViewById(R.id.txtLoadingMessage);
     }
 
     public void setTextLoadingMessage(String message){

@@ -182,7 +182,7 @@ public class MyHttpRequest {
         // shown.
         dialogLoading = alertDialogBuilderLoading.create();
         dialogLoading=new MyLoadingDialog(context, R.layout.dialog_loading);
-        txtLoading=(TextView)dialogLoading.findViewById(R.id.txtLoadingMessage);
+        txtLoading=dialogLoading.findViewById(R.id.txtLoadingMessage);
 
         // Retry dialog, shown when a request with the loading dialog fails; YES sends the same
         // request again.
