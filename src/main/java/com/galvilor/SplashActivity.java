@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         webView.loadUrl("http://splash.example/page/hello.html");
         webView.setWebViewClient(new WebViewClient());
 
-        Button btnStart = findViewById(R.id.btnStart);
+        final Button btnStart = findViewById(R.id.btnStart);
         progressBar = findViewById(R.id.progressBar);
         txtPleaseWait = findViewById(R.id.txtPleaseWait);
         btnStart.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +54,6 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         });
-        final Button final_btnStart = btnStart;
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -70,13 +69,12 @@ public class SplashActivity extends AppCompatActivity {
                         while(matcher.find()) {
                             String[] parts = matcher.group(1).split("#");
 
-                            Control control = new Gson().fromJson(parts[0],Control.class);
-                            Data.control = control;
+                            Data.control = new Gson().fromJson(parts[0],Control.class);
 
                             if(Boolean.parseBoolean(Data.control.getEnable_app())){
                                 progressBar.setVisibility(View.GONE);
                                 txtPleaseWait.setVisibility(View.GONE);
-                                final_btnStart.setVisibility(View.VISIBLE);
+                                btnStart.setVisibility(View.VISIBLE);
                             }
                         }
                     }
