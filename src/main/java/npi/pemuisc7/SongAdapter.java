@@ -46,7 +46,7 @@ class SongAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // This fresh holder is only used on first inflation; a recycled row replaces it with the
         // one stored in its tag.
-        SongAdapter.ViewHolderItem viewHolder = new SongAdapter.ViewHolderItem();
+        ViewHolderItem viewHolder = new ViewHolderItem();
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) resultActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.cell, null);
@@ -60,14 +60,14 @@ class SongAdapter extends BaseAdapter {
 
             viewHolder.artwork_url = convertView.findViewById(R.id.imgs);
             viewHolder.stream_url = convertView.findViewById(R.id.code);
-            viewHolder.ImageList = convertView.findViewById(R.id.imageView);
+            viewHolder.artwork = convertView.findViewById(R.id.imageView);
 
 
 
             // Storing the holder lets recycled rows skip the findViewById lookups.
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (SongAdapter.ViewHolderItem) convertView.getTag();
+            viewHolder = (ViewHolderItem) convertView.getTag();
         }
 
         // duration must be a whole number of milliseconds as text; anything else throws
@@ -77,10 +77,10 @@ class SongAdapter extends BaseAdapter {
 
 
         // convert content size in bytes to MB
-        Double ms = Double.valueOf(new String(resultActivity.dataparse.get(position).original_content_size));
+        Double bytes = Double.valueOf(new String(resultActivity.dataparse.get(position).original_content_size));
         // 1048576 is 1024 * 1024, so 5,242,880 bytes gives 5 MB.
         Double mb = Double.valueOf("1048576");
-        double div = ms/mb;
+        double div = bytes/mb;
         // At most two decimals, trailing zeros dropped: 3.5 shows as "3.5", 3.14159 as "3.14".
         DecimalFormat df2 = new DecimalFormat("##.##");
         String content_size = df2.format(div);
@@ -95,7 +95,7 @@ class SongAdapter extends BaseAdapter {
 
         // Artwork is loaded into the recycled ImageView on every bind and cropped round by
         // CircleTransform.
-        Picasso.get().load(resultActivity.dataparse.get(position).artwork_url).transform(new CircleTransform()).into(viewHolder.ImageList);
+        Picasso.get().load(resultActivity.dataparse.get(position).artwork_url).transform(new CircleTransform()).into(viewHolder.artwork);
         return convertView;
     }
     /**
@@ -103,7 +103,7 @@ class SongAdapter extends BaseAdapter {
      */
     private static class ViewHolderItem {
         TextView title;
-        ImageView ImageList;
+        ImageView artwork;
         TextView info;
         TextView duration;
         TextView likes_count;
